@@ -64,6 +64,6 @@ public class Vector3{
 
     public static Vector3 doClone (Vector3 a){
 
-           return(a);
+           return(new Vector3(a.x0, a.x1, a.x2));
     }
 } // end class Vector3
