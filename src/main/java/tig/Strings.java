@@ -114,11 +114,7 @@ public abstract class Strings implements GeneralConstants {
         }catch(NumberFormatException nfe){
             // retry with a comma used as decimal separator
             s = s.replace(',', '.');
-            try{
-                res = Double.parseDouble(s);
-            }catch(NumberFormatException nfe2){
-                throw nfe2;
-            }
+            res = Double.parseDouble(s);
         }
 
         return res;
