@@ -135,12 +135,12 @@ public class Matrix3 implements GeneralConstants{
 
        // The determinant is not checked here. A singular matrix yields infinite or NaN entries, so
        // testInvert tests det == 0 before calling.
-       double del = det(M);
+       double det = det(M);
        // Entry (i, j) uses minor(j, i) with sign (-1)^(i+j), giving the transposed cofactor matrix
        // divided by the determinant.
-       return new Matrix3( M.minor(0,0)/del, -M.minor(1,0)/del, M.minor(2,0)/del,
-                          -M.minor(0,1)/del,  M.minor(1,1)/del,-M.minor(2,1)/del,
-                           M.minor(0,2)/del, -M.minor(1,2)/del, M.minor(2,2)/del);
+       return new Matrix3( M.minor(0,0)/det, -M.minor(1,0)/det, M.minor(2,0)/det,
+                          -M.minor(0,1)/det,  M.minor(1,1)/det,-M.minor(2,1)/det,
+                           M.minor(0,2)/det, -M.minor(1,2)/det, M.minor(2,2)/det);
 
     }
 
@@ -208,11 +208,11 @@ public class Matrix3 implements GeneralConstants{
       System.out.println("Matrix : "+LS+M.toString());
 
       // minors
-      Matrix3 tmp = new Matrix3( M.minor(0,0),M.minor(0,1),M.minor(0,2)
-                                ,M.minor(1,0),M.minor(1,1),M.minor(1,2)
-                                ,M.minor(2,0),M.minor(2,1),M.minor(2,2));
+      Matrix3 minors = new Matrix3( M.minor(0,0),M.minor(0,1),M.minor(0,2)
+                                   ,M.minor(1,0),M.minor(1,1),M.minor(1,2)
+                                   ,M.minor(2,0),M.minor(2,1),M.minor(2,2));
 
-      System.out.println("minors : "+LS+tmp.toString());
+      System.out.println("minors : "+LS+minors.toString());
 
       // det
       double det = det(M);
